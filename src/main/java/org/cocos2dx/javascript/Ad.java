@@ -359,6 +359,7 @@ public class Ad extends XfxAd implements AdInterface {
     Boolean nativeCanReload = true;
     VivoNativeExpressView vivoView;
     VivoNativeExpressView vivoViewNow;
+    Timer nativeTimer;
 
     @Override
     public void createNativeAd(){
@@ -377,20 +378,20 @@ public class Ad extends XfxAd implements AdInterface {
     @Override
     public void closeNativeAd(){
         Log.v(TAG,"NativeAd, closeNativeAd");
-        // Only showNativeBottomAd checks this flag. It stops that method's pending reload from
-        // putting a view back, but it does not stop the timers in showNativeAd or
-        // showNativeBottomAdByPosId.
+        // The flag stops a load already in flight from putting a view back; cancelling the timer
+        // stops the pending reload of every native show method.
         nativeCanReload = false;
+        if(nativeTimer!=null)
+            nativeTimer.cancel();
         xfxsdk.getContext().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Only layouts that have children are cleared. removeAllViewsInLayout skips the
-                // layout request that removeAllViews would make.
+                // Only layouts that have children are cleared.
                 if(centerLayout.getChildCount() > 0){
-                    centerLayout.removeAllViewsInLayout();
+                    centerLayout.removeAllViews();
                 }
                 if(bottomLayout.getChildCount() > 0){
-                    bottomLayout.removeAllViewsInLayout();
+                    bottomLayout.removeAllViews();
             }
             }
         });
@@ -406,6 +407,7 @@ public class Ad extends XfxAd implements AdInterface {
         Log.v(TAG,"NativeAd, showNativeAd");
         AdParams adParams = new AdParams.Builder(SdkHelper.getMetaData("_nativePosId"))
                 .setVideoPolicy(1).build();
+        nativeCanReload = true;
         nativeExpressAd = new UnifiedVivoNativeExpressAd(xfxsdk.getContext(), adParams, new UnifiedVivoNativeExpressAdListener() {
             @Override
             public void onAdShow(final VivoNativeExpressView vivoView) {
@@ -415,16 +417,20 @@ public class Ad extends XfxAd implements AdInterface {
             @Override
             public void onAdReady(final VivoNativeExpressView vivoView) {
                 Log.v(TAG,"加载原生广告成功");
-
+                if(!nativeCanReload)
+                    return;
                 xfxsdk.getContext().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        bottomLayout.removeView(vivoView);
+                        bottomLayout.removeAllViews();
                         bottomLayout.addView(vivoView);
                     }
                 });
                 //在native可以见x秒的时候，重新刷新，保证有新的内容
-                new Timer().schedule(
+                if(nativeTimer!=null)
+                    nativeTimer.cancel();
+                nativeTimer = new Timer();
+                nativeTimer.schedule(
                         new TimerTask() {
                             public void run() {
                                 System.out.println("-------设定要指定任务1--------");
@@ -441,8 +447,8 @@ public class Ad extends XfxAd implements AdInterface {
                 xfxsdk.getContext().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        centerLayout.removeAllViewsInLayout();
-                        bottomLayout.removeAllViewsInLayout();
+                        centerLayout.removeAllViews();
+                        bottomLayout.removeAllViews();
                         // This clears the field, not the callback parameter of the same name.
                         Ad.this.vivoView = null;
                     }
@@ -487,7 +493,10 @@ public class Ad extends XfxAd implements AdInterface {
                     }
                 });
                 //在native可以见x秒的时候，重新刷新，保证有新的内容
-                new Timer().schedule(
+                if(nativeTimer!=null)
+                    nativeTimer.cancel();
+                nativeTimer = new Timer();
+                nativeTimer.schedule(
                         new TimerTask() {
                             public void run() {
                                 System.out.println("-------设定要指定任务1--------");
@@ -529,6 +538,7 @@ public class Ad extends XfxAd implements AdInterface {
         Log.v(TAG,"NativeAd, showNativeBottomAdByPosId");
         AdParams adParams = new AdParams.Builder(posId)
                 .setVideoPolicy(1).build();
+        nativeCanReload = true;
         // Shares the nativeExpressAd field with the other native methods, so the latest call owns
         // it.
         nativeExpressAd = new UnifiedVivoNativeExpressAd(xfxsdk.getContext(), adParams, new UnifiedVivoNativeExpressAdListener() {
@@ -540,7 +550,8 @@ public class Ad extends XfxAd implements AdInterface {
             @Override
             public void onAdReady(final VivoNativeExpressView vivoView) {
                 Log.v(TAG,"加载自定义原生广告成功");
-
+                if(!nativeCanReload)
+                    return;
                 xfxsdk.getContext().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -549,7 +560,10 @@ public class Ad extends XfxAd implements AdInterface {
                     }
                 });
                 //在native可以见x秒的时候，重新刷新，保证有新的内容
-                new Timer().schedule(
+                if(nativeTimer!=null)
+                    nativeTimer.cancel();
+                nativeTimer = new Timer();
+                nativeTimer.schedule(
                         new TimerTask() {
                             public void run() {
                                 System.out.println("-------设定要指定任务1--------");

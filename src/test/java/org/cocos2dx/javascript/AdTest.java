@@ -75,8 +75,16 @@ public class AdTest {
     public void nativeAdShowsAtTheBottomUntilClosed() {
         ad.showNativeAd();
         idle();
+        // what the 30 s refresh runs: the new ad replaces the old one
+        ad.showNativeAd();
+        idle();
         assertEquals(1, ad.bottomLayout.getChildCount());
         ad.bottomLayout.getChildAt(0).performClick();
+        idle();
+        assertEquals(0, ad.bottomLayout.getChildCount());
+        // a refresh still loading when the game closes native ads puts nothing back
+        ad.showNativeAd();
+        ad.closeNativeAd();
         idle();
         assertEquals(0, ad.bottomLayout.getChildCount());
     }
@@ -97,6 +105,10 @@ public class AdTest {
         assertEquals(0, ad.bottomLayout.getChildCount());
         // what the pending 30 s reload of showNativeBottomAd runs
         ad.nativeExpressAd.loadAd();
+        idle();
+        assertEquals(0, ad.bottomLayout.getChildCount());
+        ad.showNativeBottomAdByPosId("otherNativePosId");
+        ad.closeNativeAd();
         idle();
         assertEquals(0, ad.bottomLayout.getChildCount());
     }
